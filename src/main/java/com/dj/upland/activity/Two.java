@@ -52,10 +52,10 @@ public class Two extends AppCompatActivity {
             mInterstitialAd.loadAd(adRequest);
         }
 
-        cv1 = (LinearLayout) findViewById(R.id.ll1);
-        cv2 = (LinearLayout) findViewById(R.id.ll2);
-        cv3 = (LinearLayout) findViewById(R.id.ll3);
-        cv4 = (LinearLayout) findViewById(R.id.ll4);
+        cv1 = findViewById(R.id.ll1);
+        cv2 = findViewById(R.id.ll2);
+        cv3 = findViewById(R.id.ll3);
+        cv4 = findViewById(R.id.ll4);
 
         cv1.setOnClickListener(new View.OnClickListener() {
             // Built once per listener and reused, so each later tap only overwrites the same two
